@@ -487,7 +487,7 @@ public class TeamCommand implements CommandExecutor{
 					if(args[0].equalsIgnoreCase("check")){
 						//Check that the second argument is given
 						if(args[1] != null) {
-							if(args[1].equalsIgnoreCase("yes") && args[1].equalsIgnoreCase("no")){
+							if(!args[1].equalsIgnoreCase("yes") && !args[1].equalsIgnoreCase("no")){
 								Messages.TEAM_CHECK_NO_ARGS(p);
 							}else if(args[1].equalsIgnoreCase("yes")){
 								if(player.contains(data.apply) && p.equals(data.creator)){

@@ -79,15 +79,16 @@ public class InventoryClick implements Listener{
 								// Teleport happens only if the exact coordinates are unchanged
 								// after the delay; any movement cancels it.
 								if(p.getLocation().getX()==loc.getX()&&p.getLocation().getY()==loc.getY()&&p.getLocation().getZ()==loc.getZ()){
-									p.teleport(player);
 									if(main.getConfig().getString("Vault.EconomyUse").equals("true")){
 										if(FOLTeam.econ.getBalance(p)>=main.getConfig().getInt("Vault.TP")){
 											FOLTeam.econ.bankWithdraw(p.getName(), main.getConfig().getInt("Vault.TP"));
 											p.sendMessage(main.getConfig().getString("Vault.text")+main.getConfig().getInt("Vault.TP")+" "+main.getConfig().getString("Vault.money.Name"));
 										}else{
 											p.sendMessage(nomoney);
+											return;
 										}
 									}
+									p.teleport(player);
 								}else{
 									p.sendMessage(teleportmiss);
 								}

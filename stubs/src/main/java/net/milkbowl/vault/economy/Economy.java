@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Vault's Economy: one balance per player name, kept in memory.
+ */
+package net.milkbowl.vault.economy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.entity.Player;
+
+public class Economy {
+	private final Map<String, Double> balances = new HashMap<>();
+
+	public double getBalance(Player player) {
+		return balances.getOrDefault(player.getName(), 0.0);
+	}
+
+	public void bankWithdraw(String name, double amount) {
+		balances.put(name, balances.getOrDefault(name, 0.0) - amount);
+	}
+
+	public void setBalance(String name, double amount) {
+		balances.put(name, amount);
+	}
+}

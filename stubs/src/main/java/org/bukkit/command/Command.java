@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Bukkit's Command and PluginCommand: a plug-in's command from its plugin.yml, run
+ * by the executor the plug-in sets.
+ */
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Bukkit's YamlConfiguration: reads a YAML file or text with SnakeYAML, as UTF-8.
+ */
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+	/** A missing file gives an empty configuration. */
+	public static YamlConfiguration loadConfiguration(File file) {
+		if (!file.exists()) {
+			return new YamlConfiguration();
+		}
+		try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+			return loadConfiguration(reader);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return new YamlConfiguration();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public static YamlConfiguration loadConfiguration(Reader reader) {
+		YamlConfiguration config = new YamlConfiguration();
+		Object values = new Yaml().load(reader);
+		if (values instanceof Map) {
+			config.root = (Map<String, Object>) values;
+		}
+		return config;
+	}
+}
