@@ -41,14 +41,10 @@ public class FancyMessage {
 		return event;
 	}
 
-	public String toJSONString() {
+	public void send(Player player) {
 		JsonObject message = new JsonObject();
 		message.addProperty("text", "");
 		message.add("extra", parts);
-		return message.toString();
-	}
-
-	public void send(Player player) {
-		player.sendMessage(toJSONString());
+		player.sendMessage(message.toString());
 	}
 }

@@ -36,12 +36,11 @@ public class PluginManager {
 	}
 
 	/** Creates the main class and registers the plug-in under its name, not yet enabled. */
-	public JavaPlugin loadPlugin(Reader pluginYml) throws ReflectiveOperationException {
+	public void loadPlugin(Reader pluginYml) throws ReflectiveOperationException {
 		PluginDescriptionFile description = new PluginDescriptionFile(pluginYml);
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(description);
 		plugins.put(description.getName(), plugin);
-		return plugin;
 	}
 
 	public JavaPlugin getPlugin(String name) {

@@ -33,7 +33,7 @@ public abstract class JavaPlugin {
 	public void init(PluginDescriptionFile description) {
 		this.description = description;
 		for (String name : description.getCommands()) {
-			commands.put(name.toLowerCase(), new Command(name));
+			commands.put(name.toLowerCase(), new Command());
 		}
 		logger = Logger.getLogger(description.getName());
 		logger.setUseParentHandlers(false);
