@@ -2,7 +2,7 @@ package FOL.Team.Event;
 
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
-import static org.junit.Assert.assertThat;
+import static org.hamcrest.MatcherAssert.assertThat;
 
 import FOL.Team.Main.FOLTeam;
 import FOL.Team.ServerTest;
