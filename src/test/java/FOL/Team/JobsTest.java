@@ -76,6 +76,8 @@ public class JobsTest extends ServerTest {
 	public void invitesAndIsAccepted() {
 		run("login alice", "alice: /FOLTeam create red", "login bob");
 		assertThat(run("alice: /FOLTeam invite bob"), containsString("\"value\":\"/FOLTeam addtrue\""));
+		// Only the invited player may decline.
+		assertThat(run("login carol", "carol: /FOLTeam addfalse"), not(containsString("refauses")));
 		run("bob: /FOLTeam addtrue");
 		assertEquals(Arrays.asList("alice", "bob"), teamsFile().getStringList("red.members"));
 		assertEquals("red", teamsFile().getString("players.bob.team"));
@@ -119,6 +121,8 @@ public class JobsTest extends ServerTest {
 		assertThat(window, containsString("slot 0: SKULL_ITEM \u00a7falice\u00a7a (Online) [\u00a7fLV:0, \u00a7eLeader\u00a7f, \u00a77Click to tp go to this player, \u00a7c[Shift+LEFT] Kick the player] head of alice"));
 		assertThat(window, containsString("slot 1: SKULL_ITEM \u00a7fbob\u00a7a (Online) [\u00a7fLV:0, \u00a7dPlayer\u00a7f,"));
 		assertThat(window, containsString("slot 8: COAL_BLOCK \u00a76Leave"));
+		// A click on an item of one's own inventory does nothing but is cancelled.
+		assertThat(run("alice give coal_block", "alice click 9 left", "alice show"), containsString("cancelled\nalice at"));
 		assertThat(run("alice click 8 left", "alice show"), not(containsString("window")));
 	}
 
@@ -136,7 +140,8 @@ public class JobsTest extends ServerTest {
 	@Test
 	public void kicksFromTheWindow() {
 		team("red", "alice", "bob");
-		String printed = run("alice: /FOLTeam inv", "alice click 1 shift_left", "alice show");
+		assertThat(run("alice: /FOLTeam inv", "alice click 0 shift_left"), not(containsString("[alice]")));
+		String printed = run("alice click 1 shift_left", "alice show");
 		assertThat(printed, containsString("[bob] \u00a7cYou was kicked by creator"));
 		assertThat(printed, containsString("window \u00a77Team: \u00a7ered"));
 		assertThat(printed, not(containsString("head of bob")));

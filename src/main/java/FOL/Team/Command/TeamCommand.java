@@ -191,6 +191,10 @@ public class TeamCommand implements CommandExecutor{
 							List<String> pit = TeamsYML.getTeams().getStringList("PIT");
 							if(!pit.contains(p.getName())){
 								String team = TeamsYML.getTeams().getString("players." + data.invitecreator.getName() + ".team");
+								if(team == null){
+									Messages.TEAM_DOES_NOT_EXIST(p);
+									return true;
+								}
 								List<String> names = TeamsYML.getTeams().getStringList(team + ".members");
 								//Go through members list
 								for(String s : names) {
@@ -227,7 +231,7 @@ public class TeamCommand implements CommandExecutor{
 						}
 					}
 					if(args[0].equalsIgnoreCase("addfalse")){
-						if(player.contains(data.inviteplayer)){
+						if(player.contains(data.inviteplayer) || !p.equals(data.inviteplayer)){
 							return true;
 						}
 						if(playerfalse.contains(data.inviteplayer)){
@@ -458,6 +462,10 @@ public class TeamCommand implements CommandExecutor{
 											//Message the creator that the player wants to join the team
 											Player apply = p;
 											Player creator = plugin.getServer().getPlayer(TeamsYML.getTeams().getString(args[1] + ".creator"));
+											if(creator == null){
+												Messages.TEAM_PLAYER_NOT_ONLINE(p);
+												return true;
+											}
 											data.apply = apply;
 											data.creator = creator;
 											data.team = args[1];
@@ -491,6 +499,10 @@ public class TeamCommand implements CommandExecutor{
 								Messages.TEAM_CHECK_NO_ARGS(p);
 							}else if(args[1].equalsIgnoreCase("yes")){
 								if(player.contains(data.apply) && p.equals(data.creator)){
+									if(TeamsYML.getTeams().getStringList("PIT").contains(data.apply.getName())){
+										Messages.PLAYER_HAVE_A_TEAM(p);
+										return true;
+									}
 									if(playerfalse.contains(data.creator)){
 										p.sendMessage(youwasfailed);
 									}

@@ -49,7 +49,7 @@ public class EXP implements Listener{
 						Player pl = main.getServer().getPlayerExact(m);
 						// Range is measured from the killer, who is usually a member and so also
 						// receives the share.
-						if(p.getLocation().distance(pl.getLocation())<=main.getConfig().getInt("FOLTeam.EXP.Range")){
+						if(p.getWorld().equals(pl.getWorld())&&p.getLocation().distance(pl.getLocation())<=main.getConfig().getInt("FOLTeam.EXP.Range")){
 							list.add(pl);
 						}
 					}
@@ -58,7 +58,7 @@ public class EXP implements Listener{
 					if(pl != null && pl.isOnline()){
 						pl.giveExp((int)exp);
 						if(main.getConfig().getString("FOLTeam.EXP.display-text").equals("true")){
-							pl.sendMessage(getExp+exp);
+							pl.sendMessage(getExp+(int)exp);
 						}
 					}
 				}
@@ -88,7 +88,7 @@ public class EXP implements Listener{
 				for(String m : member){
 					if(Bukkit.getPlayerExact(m) != null){
 						Player pl = main.getServer().getPlayerExact(m);
-						if(p.getLocation().distance(pl.getLocation())<=main.getConfig().getInt("FOLTeam.EXP.Range")){
+						if(p.getWorld().equals(pl.getWorld())&&p.getLocation().distance(pl.getLocation())<=main.getConfig().getInt("FOLTeam.EXP.Range")){
 							list.add(pl);
 						}
 					}

@@ -49,7 +49,7 @@ public class InventoryClick implements Listener{
 				p.closeInventory();
 			     return;
 				}
-			if (e.getCurrentItem().getType()==Material.AIR){
+			if (e.getCurrentItem().getType()==Material.AIR||e.getRawSlot()>=e.getInventory().getSize()){
 				return;
 			}
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equals(Back)){
@@ -81,7 +81,7 @@ public class InventoryClick implements Listener{
 								if(p.getLocation().getX()==loc.getX()&&p.getLocation().getY()==loc.getY()&&p.getLocation().getZ()==loc.getZ()){
 									if(main.getConfig().getString("Vault.EconomyUse").equals("true")){
 										if(FOLTeam.econ.getBalance(p)>=main.getConfig().getInt("Vault.TP")){
-											FOLTeam.econ.bankWithdraw(p.getName(), main.getConfig().getInt("Vault.TP"));
+											FOLTeam.econ.withdrawPlayer(p, main.getConfig().getInt("Vault.TP"));
 											p.sendMessage(main.getConfig().getString("Vault.text")+main.getConfig().getInt("Vault.TP")+" "+main.getConfig().getString("Vault.money.Name"));
 										}else{
 											p.sendMessage(nomoney);
@@ -99,7 +99,7 @@ public class InventoryClick implements Listener{
 				}
 			}
 			if(e.getClick()==ClickType.SHIFT_LEFT){
-				if(meta.getOwner().equals(TeamsYML.getTeams().getString(team+".creator").equals(p.getName()))){
+				if(meta.getOwner().equals(TeamsYML.getTeams().getString(team+".creator"))||meta.getOwner().equals(p.getName())){
 					return;
 				}
 				String kick = "FOLTeam kick "+tp;

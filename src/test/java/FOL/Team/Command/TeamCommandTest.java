@@ -3,6 +3,7 @@ package FOL.Team.Command;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import FOL.Team.ServerTest;
 
@@ -38,6 +39,7 @@ public class TeamCommandTest extends ServerTest {
 		assertThat(run("bob: /FOLTeam join"), containsString("[bob] \u00a76 Usage: /FOLtean join <team name>"));
 		assertThat(run("bob: /FOLTeam join green"), containsString("[bob] \u00a7c The team is not exist!!"));
 		assertThat(run("carol: /FOLTeam join red"), containsString("[carol] \u00a7c You must leave your current team"));
+		assertThat(run("quit alice", "bob: /FOLTeam join red"), containsString("[bob] \u00a7cnot exist this player"));
 	}
 
 	@Test
@@ -54,6 +56,9 @@ public class TeamCommandTest extends ServerTest {
 		run("login alice", "alice: /FOLTeam create red", "login bob", "bob: /FOLTeam join red");
 		assertThat(run("alice: /FOLTeam check maybe"), containsString("[alice] \u00a76Usage: /FOLtean check yes or /FOLtean check no"));
 		assertThat(run("alice: /FOLTeam check no"), containsString("[bob] \u00a77 You can't join the team, the creator failed your apply"));
+		// An applicant who has made a team since is not taken.
+		run("bob: /FOLTeam join red", "bob: /FOLTeam create blue");
+		assertThat(run("alice: /FOLTeam check yes"), containsString("[alice] \u00a77That player have a team"));
 		assertEquals(Arrays.asList("alice"), teamsFile().getStringList("red.members"));
 	}
 
@@ -70,6 +75,10 @@ public class TeamCommandTest extends ServerTest {
 		run("alice: /FOLTeam invite dave");
 		assertThat(run("dave: /FOLTeam addfalse"), containsString("[alice] dave\u00a77 refauses the invite!!"));
 		assertEquals(null, teamsFile().getString("players.dave.team"));
+		// An invite to a team that has since gone is not taken.
+		run("login erin", "carol: /FOLTeam invite erin", "carol: /FOLTeam leave");
+		assertThat(run("erin: /FOLTeam addtrue"), containsString("[erin] \u00a7c The team is not exist!!"));
+		assertFalse(teamsFile().getStringList("PIT").contains("erin"));
 	}
 
 	@Test

@@ -16,18 +16,19 @@ public class EventsTest extends ServerTest {
 
 	@Test
 	public void experienceGoesOnlyToTeammatesInRange() {
-		team("red", "alice", "bob");
-		String printed = run("bob move 31 64 0", "alice kill 10", "alice show", "bob show");
+		team("red", "alice", "bob", "carol");
+		String printed = run("bob move 31 64 0", "carol move 0 64 0 nether", "alice kill 10", "alice show", "bob show", "carol show");
 		assertThat(printed, containsString("alice at 0.0 64.0 0.0, level 0, exp 5,"));
 		assertThat(printed, containsString("bob at 31.0 64.0 0.0, level 0, exp 0,"));
+		assertThat(printed, containsString("carol at 0.0 64.0 0.0, level 0, exp 0,"));
 	}
 
 	@Test
 	public void mythicMobsExperienceReplacesThePlainOne() {
-		team("red", "alice");
+		team("red", "alice", "bob");
 		FOLTeam.plugin.getConfig().set("UseMythicMobsExp", "true");
-		String printed = run("alice kill 10", "alice show");
-		assertThat(printed, containsString("[alice] \u00a7a You get extra Exp 5.0\n"));
+		String printed = run("bob move 0 64 0 nether", "alice kill 10", "alice show");
+		assertThat(printed, containsString("[alice] \u00a7a You get extra Exp 5\n"));
 		assertThat(printed, containsString("exp 5,"));
 	}
 

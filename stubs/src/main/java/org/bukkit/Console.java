@@ -127,7 +127,16 @@ public final class Console {
 		Player player = player(words[0]);
 		switch (words[1]) {
 		case "move":
-			player.teleport(new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
+			World world = words.length > 5 ? server.getWorld(words[5]) : player.getWorld();
+			player.teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
+			break;
+		case "give":
+			Inventory own = player.getInventory();
+			int free = 0;
+			while (own.getItem(free) != null) {
+				free++;
+			}
+			own.setItem(free, new ItemStack(Material.valueOf(words[2].toUpperCase())));
 			break;
 		case "level":
 			player.setLevel(Integer.parseInt(words[2]));
@@ -187,12 +196,14 @@ public final class Console {
 			throw new IllegalArgumentException(player.getName() + " has no window open");
 		}
 		ItemStack item = null;
+		int rawSlot = -999;
 		if (!slot.equals("outside")) {
-			item = window.getItem(Integer.parseInt(slot));
+			rawSlot = Integer.parseInt(slot);
+			item = rawSlot < window.getSize() ? window.getItem(rawSlot) : player.getInventory().getItem(rawSlot - window.getSize());
 			item = item == null ? new ItemStack(Material.AIR) : item;
 		}
 		InventoryAction action = item == null || item.getType() == Material.AIR ? InventoryAction.NOTHING : InventoryAction.PICKUP_ALL;
-		fire(new InventoryClickEvent(player, window, item, action, click));
+		fire(new InventoryClickEvent(player, window, item, rawSlot, action, click));
 	}
 
 	private static void show(Player player) {

@@ -1,17 +1,23 @@
 /*
- * Stand-in for Bukkit's Location: a point in the one world there is.
+ * Stand-in for Bukkit's Location: a point in a world.
  */
 package org.bukkit;
 
 public class Location {
+	private final World world;
 	private final double x;
 	private final double y;
 	private final double z;
 
-	public Location(double x, double y, double z) {
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	public World getWorld() {
+		return world;
 	}
 
 	public double getX() {
@@ -26,7 +32,11 @@ public class Location {
 		return z;
 	}
 
+	/** As on a real server, two points in different worlds have no distance. */
 	public double distance(Location other) {
+		if (world != other.world) {
+			throw new IllegalArgumentException("no distance from " + world.getName() + " to " + other.world.getName());
+		}
 		return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
 	}
 }

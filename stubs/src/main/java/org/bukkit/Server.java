@@ -7,6 +7,7 @@ package org.bukkit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,6 +21,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 	private final Map<String, Player> players = new LinkedHashMap<>();
+	private final Map<String, World> worlds = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final ServicesManager servicesManager = new ServicesManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
@@ -52,6 +54,10 @@ public class Server {
 
 	public BukkitScheduler getScheduler() {
 		return scheduler;
+	}
+
+	public World getWorld(String name) {
+		return worlds.computeIfAbsent(name, World::new);
 	}
 
 	public Collection<Player> getOnlinePlayers() {

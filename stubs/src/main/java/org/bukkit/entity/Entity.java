@@ -4,6 +4,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 
 public class Entity {
 	private final String name;
@@ -20,6 +21,10 @@ public class Entity {
 
 	public Location getLocation() {
 		return location;
+	}
+
+	public World getWorld() {
+		return location.getWorld();
 	}
 
 	public void teleport(Location location) {

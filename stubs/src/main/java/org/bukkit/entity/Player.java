@@ -1,6 +1,6 @@
 /*
- * Stand-in for Bukkit's Player: joins at 0 64 0 with health 20 of 20 and level 0; the messages it
- * gets are printed as they arrive.
+ * Stand-in for Bukkit's Player: joins at 0 64 0 in the world "world" with health 20 of 20, level 0
+ * and an empty inventory of 36 slots; the messages it gets are printed as they arrive.
  */
 package org.bukkit.entity;
 
@@ -16,11 +16,12 @@ public class Player extends LivingEntity implements CommandSender {
 	private double health = 20;
 	private boolean sneaking;
 	private boolean op;
+	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
 	private Scoreboard scoreboard;
 
 	public Player(String name) {
-		super(name, new Location(0, 64, 0));
+		super(name, new Location(Bukkit.getServer().getWorld("world"), 0, 64, 0));
 	}
 
 	public String getDisplayName() {
@@ -84,6 +85,10 @@ public class Player extends LivingEntity implements CommandSender {
 
 	public void setSneaking(boolean sneaking) {
 		this.sneaking = sneaking;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	public Inventory getOpenInventory() {

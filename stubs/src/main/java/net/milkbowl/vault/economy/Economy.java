@@ -15,8 +15,8 @@ public class Economy {
 		return balances.getOrDefault(player.getName(), 0.0);
 	}
 
-	public void bankWithdraw(String name, double amount) {
-		balances.put(name, balances.getOrDefault(name, 0.0) - amount);
+	public void withdrawPlayer(Player player, double amount) {
+		balances.put(player.getName(), getBalance(player) - amount);
 	}
 
 	public void setBalance(String name, double amount) {
