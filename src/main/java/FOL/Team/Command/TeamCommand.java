@@ -65,7 +65,7 @@ public class TeamCommand implements CommandExecutor{
 		String refuses = y.getString("Team.Invite.refuses");
 		String wait = y.getString("Team.Invite.wait");
 		String leader = y.getString("Team.GUI.leader");
-		String Player1 = y.getString("Team.GUI.player");
+		String playerlore = y.getString("Team.GUI.player");
 		String level = y.getString("Team.GUI.level");
 		String teamname = y.getString("Team.GUI.teamname");
 		String shiftkickplayer = y.getString("Team.GUI.shiftkcik");
@@ -101,9 +101,9 @@ public class TeamCommand implements CommandExecutor{
 									for(String s : names) {
 										TeamsYML.getTeams().set("players." + s + ".team", null);
 										TeamsYML.getTeams().set("players." + s + ".LV", null);
-										List<String> pit1 = TeamsYML.getTeams().getStringList("PIT");
-										pit1.remove(s);
-										TeamsYML.getTeams().set("PIT", pit1);
+										List<String> pit = TeamsYML.getTeams().getStringList("PIT");
+										pit.remove(s);
+										TeamsYML.getTeams().set("PIT", pit);
 										TeamsYML.getTeams().set(team, null);
 										//Find online players
 										if(Bukkit.getPlayerExact(s) != null) {
@@ -275,7 +275,7 @@ public class TeamCommand implements CommandExecutor{
 								if(names.get(i).toString().equals(TeamsYML.getTeams().getString(team + ".creator"))){
 									lore = leader;
 								}else{
-									lore = Player1;
+									lore = playerlore;
 								}
 								rList.add(lore);
 								if(main.getConfig().getString("FOLTeam.GUI.tp-player").equals("true")){
@@ -578,14 +578,14 @@ public class TeamCommand implements CommandExecutor{
 											//Message the creator that they invited a player to the team
 											p.sendMessage(inviteplayer + args[1]);
 											//Find the player online
-											Player player = main.getServer().getPlayerExact(args[1]);
-											if(player != null){
+											Player invited = main.getServer().getPlayerExact(args[1]);
+											if(invited != null){
 												//Message the player that they recieved an invite to join a team
 												data.invitecreator = p;
 												FancyMessage fm = new FancyMessage(p.getName() + inviteyou + team);
 												fm.then(yes).command("/FOLTeam addtrue").tooltip(sayyes).then(no).command("/FOLTeam addfalse").tooltip(sayno);
-												fm.send(player);
-												data.inviteplayer = player;
+												fm.send(invited);
+												data.inviteplayer = invited;
 											//Message the player that the player they tried to invite is not online.
 											}else{
 												Messages.TEAM_PLAYER_NOT_ONLINE(p);

@@ -29,7 +29,7 @@ public class EXP implements Listener{
 	}
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void Exp(MythicMobDeathEvent e){
+	public void MythicMobsExp(MythicMobDeathEvent e){
 		if(main.getConfig().getString("UseMythicMobsExp").equals("true")){
 			File lang = new File("plugins/FOLTeam/Message/"+main.getConfig().getString("FOLTeam.language")+".yml");
 			YamlConfiguration y = YamlConfiguration.loadConfiguration(lang);
@@ -40,10 +40,10 @@ public class EXP implements Listener{
 				String Team = TeamsYML.getTeams().getString("players."+p.getName()+".team");
 				List<String> member = TeamsYML.getTeams().getStringList(Team+".members");
 				List<Player> list = new ArrayList<Player>();
-				double a = main.getConfig().getDouble("FOLTeam.Member.ExpPercent");
+				double percent = main.getConfig().getDouble("FOLTeam.Member.ExpPercent");
 				// Each member gets the scaled amount, rounded, e.g. 10 exp with ExpPercent 0.5
 				// gives 5 per member.
-				exp = (int) Math.round(exp*a);
+				exp = (int) Math.round(exp*percent);
 				for(String m : member){
 					if(Bukkit.getPlayerExact(m) != null){
 						Player pl = main.getServer().getPlayerExact(m);
@@ -70,7 +70,7 @@ public class EXP implements Listener{
 	 * value skips both handlers.
 	 */
 	@EventHandler
-	public void Exp1(EntityDeathEvent e){
+	public void VanillaExp(EntityDeathEvent e){
 		if(main.getConfig().getString("UseMythicMobsExp").equals("false")){
 			Player p = e.getEntity().getKiller();
 			File lang = new File("plugins/FOLTeam/Message/"+main.getConfig().getString("FOLTeam.language")+".yml");
@@ -81,10 +81,10 @@ public class EXP implements Listener{
 				String Team = TeamsYML.getTeams().getString("players."+p.getName()+".team");
 				List<String> member = TeamsYML.getTeams().getStringList(Team+".members");
 				List<Player> list = new ArrayList<Player>();
-				double a = main.getConfig().getDouble("FOLTeam.Member.ExpPercent");
+				double percent = main.getConfig().getDouble("FOLTeam.Member.ExpPercent");
 				// Same scaling as the MythicMobs path, e.g. 7 dropped exp at 0.5 rounds to 4 per
 				// member.
-				exp = (int) Math.round(exp*a);
+				exp = (int) Math.round(exp*percent);
 				for(String m : member){
 					if(Bukkit.getPlayerExact(m) != null){
 						Player pl = main.getServer().getPlayerExact(m);

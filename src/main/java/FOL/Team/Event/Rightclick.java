@@ -44,8 +44,8 @@ public class Rightclick implements Listener{
 					// the offer from being sent twice.
 					if (!NMSUtil.version.equals("v1_8_R1")&&!NMSUtil.version.equals("v1_8_R2")&&!NMSUtil.version.equals("v1_8_R3")){
 						if(e.getHand().equals(EquipmentSlot.HAND)){
-							List<String> team = TeamsYML.getTeams().getStringList("PIT");
-							if (!team.contains(e.getRightClicked().getName())){
+							List<String> pit = TeamsYML.getTeams().getStringList("PIT");
+							if (!pit.contains(e.getRightClicked().getName())){
 								new FancyMessage(click+e.getRightClicked().getName()+inviteteam).then(yes).command("/FOLTeam invite "+e.getRightClicked().getName()).tooltip(sayyes).then(no).tooltip(sayno).send(p);
 								return;
 							}else{
@@ -54,8 +54,8 @@ public class Rightclick implements Listener{
 						}
 					}else{
 						// 1.8 servers have no off hand, so no hand check is made.
-						List<String> team = TeamsYML.getTeams().getStringList("PIT");
-						if (!team.contains(e.getRightClicked().getName())){
+						List<String> pit = TeamsYML.getTeams().getStringList("PIT");
+						if (!pit.contains(e.getRightClicked().getName())){
 							new FancyMessage(click+e.getRightClicked().getName()+inviteteam).then(yes).command("/FOLTeam invite "+e.getRightClicked().getName()).tooltip(sayyes).then(no).tooltip(sayno).send(p);
 							return;
 						}else{

@@ -236,8 +236,8 @@ public class TeamScoreboard {
 				        	    		// differ to stay separate.
 				        	    		Score player = objective.getScore(teamPLAYER+":");
 				        	    		player.setScore(9);  
-				        	            Score test = objective.getScore(teamCreator+":  "+creator);
-				        	            test.setScore(10);
+				        	            Score leader = objective.getScore(teamCreator+":  "+creator);
+				        	            leader.setScore(10);
 				        	            Score TeamName = objective.getScore(TEAMName+team);
 				        	            TeamName.setScore(11);
 				        	            

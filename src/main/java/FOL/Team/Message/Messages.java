@@ -160,7 +160,7 @@ public class Messages {
         player.sendMessage(teamfull);
     }
     public static void CAN_NOT_KICK_YOURSELF(Player player){
-        String teamfull = yaml.getString("Team.Kick.yourself");
-        player.sendMessage(teamfull);
+        String kickyourself = yaml.getString("Team.Kick.yourself");
+        player.sendMessage(kickyourself);
     }
 }
