@@ -212,9 +212,8 @@ public class TeamCommand implements CommandExecutor{
 								//Add the team to the player
 								TeamsYML.getTeams().set("players." + p.getName() + ".team", team);
 								TeamsYML.getTeams().set("players." + p.getName() + ".LV", p.getLevel());
-								List<String> PIT = TeamsYML.getTeams().getStringList("PIT");
-								PIT.add(data.inviteplayer.getName());
-								TeamsYML.getTeams().set("PIT", PIT);
+								pit.add(data.inviteplayer.getName());
+								TeamsYML.getTeams().set("PIT", pit);
 								//Save the teams file
 								TeamsYML.saveTeams();
 								player.add(data.inviteplayer);
@@ -262,17 +261,17 @@ public class TeamCommand implements CommandExecutor{
 							ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1,(short) SkullType.PLAYER.ordinal());			
 							SkullMeta meta = (SkullMeta) skull.getItemMeta();
 							for(int i = 0; i < names.size(); i++){
-								meta.setOwner(names.get(i).toString());
-								int lv = TeamsYML.getTeams().getInt("players." + names.get(i).toString() + ".LV");
+								meta.setOwner(names.get(i));
+								int lv = TeamsYML.getTeams().getInt("players." + names.get(i) + ".LV");
 								//Find online players
 								if(main.getServer().getPlayerExact(names.get(i)) != null){
-									meta.setDisplayName(ChatColor.WHITE + names.get(i).toString() + Online);
+									meta.setDisplayName(ChatColor.WHITE + names.get(i) + Online);
 								}else{
-									meta.setDisplayName(ChatColor.WHITE + names.get(i).toString() + Offline);
+									meta.setDisplayName(ChatColor.WHITE + names.get(i) + Offline);
 								}
 								List<String> rList = new ArrayList<String>();
 								rList.add(level + lv);
-								if(names.get(i).toString().equals(TeamsYML.getTeams().getString(team + ".creator"))){
+								if(names.get(i).equals(TeamsYML.getTeams().getString(team + ".creator"))){
 									lore = leader;
 								}else{
 									lore = playerlore;
@@ -460,13 +459,12 @@ public class TeamCommand implements CommandExecutor{
 										//Check if the player is already in the team.
 										if(!TeamsYML.getTeams().getStringList(args[1] + ".members").contains(p.getName())){
 											//Message the creator that the player wants to join the team
-											Player apply = p;
 											Player creator = plugin.getServer().getPlayer(TeamsYML.getTeams().getString(args[1] + ".creator"));
 											if(creator == null){
 												Messages.TEAM_PLAYER_NOT_ONLINE(p);
 												return true;
 											}
-											data.apply = apply;
+											data.apply = p;
 											data.creator = creator;
 											data.team = args[1];
 											player.add(p);

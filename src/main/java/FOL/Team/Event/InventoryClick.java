@@ -58,7 +58,7 @@ public class InventoryClick implements Listener{
 			}
 			// Every non-back item in this GUI is treated as a player skull.
 			SkullMeta meta = (SkullMeta)e.getCurrentItem().getItemMeta();
-			String tp = meta.getOwner().toString();
+			String tp = meta.getOwner();
 			final Player player = main.getServer().getPlayer(tp);
 			if (e.getClick() == ClickType.RIGHT||e.getClick() == ClickType.LEFT) {
 				if(main.getConfig().getString("FOLTeam.GUI.tp-player").equals("true")){
